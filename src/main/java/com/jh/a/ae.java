@@ -42,7 +42,7 @@ public class ae extends g {
                 return;
             }
 
-            String msg = String.format(TAG + "fail code:%s, msg:", adError.getErrorCode(), adError.getErrorMsg());
+            String msg = String.format(TAG + "fail code:%s, msg:%s", adError.getErrorCode(), adError.getErrorMsg());
             com.jh.g.c.LogDByDebug(msg);
             log("请求失败");
             // The SDK ad is closed and the cover view removed before the failure is reported, so

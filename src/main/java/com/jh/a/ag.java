@@ -219,7 +219,7 @@ public class ag extends h {
             @Override
             public void run() {
                 if (mVideoAD != null) {
-                    mVideoAD.showAd((Activity) ctx);
+                    setActivityBridge(mVideoAD.showAd((Activity) ctx));
                 }
             }
         });
