@@ -16,7 +16,7 @@ import android.widget.TextView;
 public abstract class FullScreenAd {
     public static final long VIDEO_TIME = 30 * 1000;
     protected final Handler main = new Handler(Looper.getMainLooper());
-    protected final Activity activity;
+    private final Activity activity;
     private final boolean video;
     private FrameLayout adView;
     private boolean playing, completed;

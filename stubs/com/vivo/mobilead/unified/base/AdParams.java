@@ -2,18 +2,12 @@
 package com.vivo.mobilead.unified.base;
 
 public class AdParams {
-    public final String posId;
     public int nativeExpressWidth, nativeExpressHeight;
 
-    private AdParams(String posId) {
-        this.posId = posId;
-    }
-
     public static class Builder {
-        private final AdParams params;
+        private final AdParams params = new AdParams();
 
         public Builder(String posId) {
-            params = new AdParams(posId);
         }
 
         // The stand-in plays no real video, so the policy changes nothing.
