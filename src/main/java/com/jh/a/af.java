@@ -22,7 +22,7 @@ public class af extends h {
     private static String TAG = "721------Vivo Video2";
     private UnifiedVivoRewardVideoAd mVideoAD;
     private boolean loaded = false;
-    private boolean mVideoClose = false;
+    private boolean mVideoClose = true;
     private boolean isVideoCompleted = false;
     private boolean isReword = false;
     private long mStartVideoTime = 0;
@@ -246,8 +246,8 @@ public class af extends h {
     }
 
     /**
-     * A resume while a close is still pending reports that close. mVideoClose starts false, so a
-     * resume before any video has played also reports a close.
+     * A resume while a close is still pending reports that close. mVideoClose starts true, so a
+     * resume before any video has played reports nothing.
      */
     @Override
     public void onResume() {

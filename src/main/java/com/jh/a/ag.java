@@ -22,7 +22,7 @@ public class ag extends h {
     private ActivityBridge mActivityBridge;
     private static String TAG = "633------Vivo Video";
     private boolean loaded = false;
-    private boolean mVideoClose = false;
+    private boolean mVideoClose = true;
     private boolean isReword = false;
     private long mStartVideoTime = 0;
     private static final long REFRESH_TIME = 60 * 1000;

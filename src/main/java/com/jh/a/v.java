@@ -317,11 +317,9 @@ public class v extends d {
     // 清空缓存
     @Override
     public void onFinishClearCache() {
-        // Cleared before the finishing check, so isLoaded() reports false even when the rest of
-        // the cleanup is skipped.
         isRquestSuccess = false;
         log(" onFinishClearCache");
-        if (ctx == null || ((Activity) ctx).isFinishing()) {
+        if (ctx == null) {
             return;
         }
         if (mUnifiedVivoNativeExpressAd != null) {

@@ -217,8 +217,7 @@ public class w extends e {
     @Override
     public void onFinishClearCache() {
         log(" onFinishClearCache");
-        // When the activity is finishing, nothing is released here.
-        if (ctx == null || ((Activity) ctx).isFinishing()) {
+        if (ctx == null) {
             return;
         }
         if (mUnifiedVivoNativeExpressAd != null) {

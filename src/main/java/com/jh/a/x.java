@@ -89,7 +89,6 @@ public class x extends d {
 
     @Override
     public void onFinishClearCache() {
-        // Unlike the other adapters, this cleanup runs even when the activity is finishing.
         isloaded = false;
         if(institial != null) {
             institial = null;

@@ -35,6 +35,12 @@ public class AgTest {
     }
 
     @Test
+    public void resumeBeforeAnyVideoReportsNoClose() {
+        ad.onResume();
+        assertTrue(host.events.isEmpty());
+    }
+
+    @Test
     public void backPressBefore25SecondsClosesWithoutReward() {
         play(10000);
         assertFalse(ad.onBackPressed());
