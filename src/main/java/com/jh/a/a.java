@@ -9,7 +9,7 @@ import android.os.Looper;
  */
 public abstract class a {
     public Context ctx;
-    public com.jh.b.a_2 adPlatConfig;
+    public com.jh.b.a adPlatConfig;
     public boolean isTimeOut = false;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -22,7 +22,7 @@ public abstract class a {
         }
     };
 
-    a(Context ctx, com.jh.b.a_2 adPlatConfig) {
+    a(Context ctx, com.jh.b.a adPlatConfig) {
         this.ctx = ctx;
         this.adPlatConfig = adPlatConfig;
     }

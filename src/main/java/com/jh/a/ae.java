@@ -96,7 +96,7 @@ public class ae extends g {
         }
     };
 
-    public ae(ViewGroup adParentView, Context context, com.jh.b.g adzConfig, com.jh.b.a_2 adPlatConfig, com.jh.d.g listener) {
+    public ae(ViewGroup adParentView, Context context, com.jh.b.g adzConfig, com.jh.b.a adPlatConfig, com.jh.d.g listener) {
         super(adParentView, context, adzConfig, adPlatConfig, listener);
     }
 

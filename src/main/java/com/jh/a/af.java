@@ -142,7 +142,7 @@ public class af extends h {
     };
 
 
-    public af(Context context, com.jh.b.h adzConfig, com.jh.b.a_2 adPlatConfig, com.jh.d.i listener) {
+    public af(Context context, com.jh.b.h adzConfig, com.jh.b.a adPlatConfig, com.jh.d.i listener) {
         super(context, adzConfig, adPlatConfig, listener);
     }
 

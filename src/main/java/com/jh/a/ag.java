@@ -141,7 +141,7 @@ public class ag extends h {
         }
     };
 
-    public ag(Context context, com.jh.b.h adzConfig, com.jh.b.a_2 adPlatConfig, com.jh.d.i listener) {
+    public ag(Context context, com.jh.b.h adzConfig, com.jh.b.a adPlatConfig, com.jh.d.i listener) {
         super(context, adzConfig, adPlatConfig, listener);
     }
 

@@ -8,5 +8,5 @@ import android.app.Application;
 public abstract class b {
     public abstract void initApp(Application application);
 
-    public abstract void initAppPlatID(Application application, com.jh.b.a_2 adPlatConfig);
+    public abstract void initAppPlatID(Application application, com.jh.b.a adPlatConfig);
 }

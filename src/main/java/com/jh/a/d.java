@@ -8,7 +8,7 @@ import android.content.Context;
 public abstract class d extends a {
     private com.jh.d.c listener;
 
-    public d(Context ctx, com.jh.b.e adzConfig, com.jh.b.a_2 adPlatConfig, com.jh.d.c listener) {
+    public d(Context ctx, com.jh.b.e adzConfig, com.jh.b.a adPlatConfig, com.jh.d.c listener) {
         super(ctx, adPlatConfig);
         this.listener = listener;
     }

@@ -10,7 +10,7 @@ import java.util.List;
 public abstract class e extends a {
     private com.jh.d.e listener;
 
-    public e(Context ctx, com.jh.b.f adzConfig, com.jh.b.a_2 adPlatConfig, com.jh.d.e listener) {
+    public e(Context ctx, com.jh.b.f adzConfig, com.jh.b.a adPlatConfig, com.jh.d.e listener) {
         super(ctx, adPlatConfig);
         this.listener = listener;
     }

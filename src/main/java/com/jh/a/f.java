@@ -8,7 +8,7 @@ import java.util.HashMap;
  * 交给宿主的一条原生广告。宿主读取内容，并通过它报告广告 View 的展示、点击和移除。
  */
 public class f {
-    public interface a_2 {
+    public interface a {
         void onShowNativeAd(View currentView);
 
         void onClickNativeAd(View currentView);
@@ -16,10 +16,10 @@ public class f {
         void onRemoveNativeAd(View currentView);
     }
 
-    private a_2 callback;
+    private a callback;
     private HashMap<String, Object> content;
 
-    public f(a_2 callback) {
+    public f(a callback) {
         this.callback = callback;
     }
 

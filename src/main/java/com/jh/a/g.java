@@ -10,7 +10,7 @@ public abstract class g extends a {
     public com.jh.b.g adzConfig;
     private com.jh.d.g listener;
 
-    public g(ViewGroup adParentView, Context ctx, com.jh.b.g adzConfig, com.jh.b.a_2 adPlatConfig, com.jh.d.g listener) {
+    public g(ViewGroup adParentView, Context ctx, com.jh.b.g adzConfig, com.jh.b.a adPlatConfig, com.jh.d.g listener) {
         super(ctx, adPlatConfig);
         this.adzConfig = adzConfig;
         this.listener = listener;

@@ -8,7 +8,7 @@ import android.content.Context;
 public abstract class h extends a {
     private com.jh.d.i listener;
 
-    public h(Context ctx, com.jh.b.h adzConfig, com.jh.b.a_2 adPlatConfig, com.jh.d.i listener) {
+    public h(Context ctx, com.jh.b.h adzConfig, com.jh.b.a adPlatConfig, com.jh.d.i listener) {
         super(ctx, adPlatConfig);
         this.listener = listener;
     }

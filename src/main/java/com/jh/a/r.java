@@ -12,7 +12,7 @@ public class r extends b {
     }
 
     @Override
-    public void initAppPlatID(Application application, com.jh.b.a_2 adPlatConfig) {
+    public void initAppPlatID(Application application, com.jh.b.a adPlatConfig) {
         com.jh.g.c.LogDByDebug(TAG + " initAppPlatID :  " + adPlatConfig.platId);
         if (adPlatConfig.platId == ae.ADPLAT_ID
                 || adPlatConfig.platId == 634

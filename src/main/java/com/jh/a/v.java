@@ -39,7 +39,7 @@ public class v extends d {
     private boolean isRquestSuccess = false;
     private RelativeLayout intersRootView;
 
-    public v(Context ctx, com.jh.b.e adPlatConfig, com.jh.b.a_2 ration, com.jh.d.c adPlatConfigSim) {
+    public v(Context ctx, com.jh.b.e adPlatConfig, com.jh.b.a ration, com.jh.d.c adPlatConfigSim) {
         super(ctx, adPlatConfig, ration, adPlatConfigSim);
     }
 

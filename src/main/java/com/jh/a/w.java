@@ -34,7 +34,7 @@ public class w extends e {
     private UnifiedVivoNativeExpressAd mUnifiedVivoNativeExpressAd;
     private VivoNativeExpressView mVivoNativeExpressView;
 
-    public w(Context ctx, com.jh.b.f adPlatConfig, com.jh.b.a_2 ration, com.jh.d.e adPlatConfigSim) {
+    public w(Context ctx, com.jh.b.f adPlatConfig, com.jh.b.a ration, com.jh.d.e adPlatConfigSim) {
         super(ctx, adPlatConfig, ration, adPlatConfigSim);
     }
 
@@ -163,7 +163,7 @@ public class w extends e {
         // The same fixed id 1001 as the interstitial adapter v.
         mVivoNativeExpressView.setId(1001);
         List<f> nativeData = new ArrayList<>();
-        f nativeAd = new f(new f.a_2() {
+        f nativeAd = new f(new f.a() {
             @Override
             public void onShowNativeAd(View currentView) {
                 // Pulls the shown content up by 6 px.

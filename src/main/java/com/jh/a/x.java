@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
  */
 
 public class x extends d {
-    public x(Context ctx, com.jh.b.e adPlatConfig, com.jh.b.a_2 ration, com.jh.d.c adPlatConfigSim) {
+    public x(Context ctx, com.jh.b.e adPlatConfig, com.jh.b.a ration, com.jh.d.c adPlatConfigSim) {
         super(ctx, adPlatConfig, ration, adPlatConfigSim);
     }
 

@@ -20,7 +20,7 @@ public class AdExample {
     public void run() {
         String name = System.getProperty("ad", "x");
         Host host = new Host(true);
-        com.jh.b.a_2 plat = Host.init(Integer.getInteger("platId", 721), System.getProperty("adIdVals", "123,456"));
+        com.jh.b.a plat = Host.init(Integer.getInteger("platId", 721), System.getProperty("adIdVals", "123,456"));
         plat.clsbtnPosition = Integer.getInteger("clsbtnPosition", 0);
         plat.clsbtnSize = System.getProperty("clsbtnSize");
         com.jh.b.g zone = new com.jh.b.g();

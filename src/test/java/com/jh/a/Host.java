@@ -56,8 +56,8 @@ public class Host {
     }
 
     /** The app-level init that the game runs at start. */
-    public static com.jh.b.a_2 init(int platId, String adIdVals) {
-        com.jh.b.a_2 plat = new com.jh.b.a_2();
+    public static com.jh.b.a init(int platId, String adIdVals) {
+        com.jh.b.a plat = new com.jh.b.a();
         plat.platId = platId;
         plat.adIdVals = adIdVals;
         r app = new r();

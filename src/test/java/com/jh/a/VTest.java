@@ -21,7 +21,7 @@ import java.util.List;
 public class VTest {
 
     private static v request(Host host, int clsbtnPosition, String clsbtnSize) {
-        com.jh.b.a_2 plat = Host.init(748, "123,456");
+        com.jh.b.a plat = Host.init(748, "123,456");
         plat.clsbtnPosition = clsbtnPosition;
         plat.clsbtnSize = clsbtnSize;
         v ad = new v(host.activity, new com.jh.b.e(), plat, host.interstitial());

@@ -3,7 +3,7 @@ package com.jh.b;
 /**
  * 广告平台配置，由宿主传入
  */
-public class a_2 {
+public class a {
     public int platId;
     // "appid,pid"
     public String adIdVals;
