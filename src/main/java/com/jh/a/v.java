@@ -39,8 +39,8 @@ public class v extends d {
     private boolean isRquestSuccess = false;
     private RelativeLayout intersRootView;
 
-    public v(Context ctx, com.jh.b.e adPlatConfig, com.jh.b.a ration, com.jh.d.c adPlatConfigSim) {
-        super(ctx, adPlatConfig, ration, adPlatConfigSim);
+    public v(Context ctx, com.jh.b.e adzConfig, com.jh.b.a adPlatConfig, com.jh.d.c listener) {
+        super(ctx, adzConfig, adPlatConfig, listener);
     }
 
     private UnifiedVivoNativeExpressListener mExpressListener = new UnifiedVivoNativeExpressListener() {

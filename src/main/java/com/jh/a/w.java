@@ -34,8 +34,8 @@ public class w extends e {
     private UnifiedVivoNativeExpressAd mUnifiedVivoNativeExpressAd;
     private VivoNativeExpressView mVivoNativeExpressView;
 
-    public w(Context ctx, com.jh.b.f adPlatConfig, com.jh.b.a ration, com.jh.d.e adPlatConfigSim) {
-        super(ctx, adPlatConfig, ration, adPlatConfigSim);
+    public w(Context ctx, com.jh.b.f adzConfig, com.jh.b.a adPlatConfig, com.jh.d.e listener) {
+        super(ctx, adzConfig, adPlatConfig, listener);
     }
 
     private UnifiedVivoNativeExpressListener mExpressListener = new UnifiedVivoNativeExpressListener() {

@@ -17,8 +17,8 @@ import java.lang.ref.WeakReference;
  */
 
 public class x extends d {
-    public x(Context ctx, com.jh.b.e adPlatConfig, com.jh.b.a ration, com.jh.d.c adPlatConfigSim) {
-        super(ctx, adPlatConfig, ration, adPlatConfigSim);
+    public x(Context ctx, com.jh.b.e adzConfig, com.jh.b.a adPlatConfig, com.jh.d.c listener) {
+        super(ctx, adzConfig, adPlatConfig, listener);
     }
 
     /**
