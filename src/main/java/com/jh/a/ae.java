@@ -18,8 +18,6 @@ import com.vivo.ad.splash.SplashAdListener;
 import com.vivo.mobilead.splash.SplashAdParams;
 import com.vivo.mobilead.splash.VivoSplashAd;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Splash adapter for the vivo splash SDK. Results go to the host through the base-class notify
  * methods. While the splash is up, a white view covers the bottom of the welcome layout.
@@ -80,7 +78,7 @@ public class ae extends g {
                         ViewGroup decorView = (ViewGroup) ((Activity) ctx).getWindow().getDecorView();
                         // Removes whichever view is currently the last child of the decor view.
                         // This relies on the splash view being the most recently added child.
-                        decorView.removeViewAt(((ViewGroup) ((Activity) ctx).getWindow().getDecorView()).getChildCount() - 1);
+                        decorView.removeViewAt(decorView.getChildCount() - 1);
                     }
                 });
             } catch (Exception e) {
@@ -134,9 +132,8 @@ public class ae extends g {
             public void run() {
                 try {
                     // skipOutTime is in seconds and the fetch timeout is in milliseconds. For
-                    // example, 3.5 becomes 3500, and intValue truncates any fraction.
-                    Double d = 1000.0 * adzConfig.skipOutTime;
-                    int duration = d.intValue();
+                    // example, 3.5 becomes 3500, and the cast truncates any fraction.
+                    int duration = (int) (1000.0 * adzConfig.skipOutTime);
                     SplashAdParams.Builder builder = new SplashAdParams.Builder(pid);
                     builder.setFetchTimeout(duration);
 
@@ -148,12 +145,11 @@ public class ae extends g {
                     log(" mOrientation : " + mOrientation);
                     builder.setSplashOrientation(mOrientation);
 
-                    if (ctx == null || (Activity) ctx == null || mSplashADListener == null) {
+                    if (ctx == null || mSplashADListener == null) {
                         return;
                     }
 
-                    WeakReference weakReference = new WeakReference(new VivoSplashAd((Activity) ctx, mSplashADListener, builder.build()));
-                    mVivoSplashAd = (VivoSplashAd) weakReference.get();
+                    mVivoSplashAd = new VivoSplashAd((Activity) ctx, mSplashADListener, builder.build());
                     mVivoSplashAd.loadAd();
 
                     // The cover view is added only after loadAd has started. hideBanhaoView
@@ -242,7 +238,7 @@ public class ae extends g {
      * gets height 0.
      */
     private void initBanhaoView() {
-        RelativeLayout welcomeLayout = (RelativeLayout) ((Activity) ctx).getWindow().getDecorView().findViewById(R.id.welcome);
+        RelativeLayout welcomeLayout = ((Activity) ctx).getWindow().getDecorView().findViewById(R.id.welcome);
         if (welcomeLayout != null) {
             mBottomView = new View(ctx);
             mBottomView.setBackgroundColor(Color.WHITE);

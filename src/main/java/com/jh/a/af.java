@@ -12,8 +12,6 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd;
 import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Rewarded-video adapter for the vivo unified reward SDK.
  */
@@ -181,10 +179,8 @@ public class af extends h {
                     context.getWindow().setFlags(16777216,
                             16777216);
                     AdParams.Builder builder = new AdParams.Builder(pid);
-                    WeakReference weakReference = new WeakReference(
-                            new UnifiedVivoRewardVideoAd(context, builder.build(), rewardAdListener));
                     // showAd depends on this field. It stays null if construction throws.
-                    mVideoAD = (UnifiedVivoRewardVideoAd) weakReference.get();
+                    mVideoAD = new UnifiedVivoRewardVideoAd(context, builder.build(), rewardAdListener);
                     //设置视频的播放状态监听
                     mVideoAD.setMediaListener(mediaListener);
                     mVideoAD.loadAd();

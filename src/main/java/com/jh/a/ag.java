@@ -10,8 +10,6 @@ import com.vivo.ad.video.VideoAdListener;
 import com.vivo.mobilead.video.VideoAdParams;
 import com.vivo.mobilead.video.VivoVideoAd;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Rewarded-video adapter for the older vivo VivoVideoAd SDK. It uses the same ADPLAT_ID, 633, as
  * the splash adapter.
@@ -178,8 +176,7 @@ public class ag extends h {
                     context.getWindow().setFlags(16777216,
                             16777216);
                     VideoAdParams.Builder builder = new VideoAdParams.Builder(pid);
-                    WeakReference weakReference = new WeakReference(new VivoVideoAd(context, builder.build(), adListener));
-                    mVideoAD = (VivoVideoAd) weakReference.get();
+                    mVideoAD = new VivoVideoAd(context, builder.build(), adListener);
                     mVideoAD.loadAd();
                 } catch (Exception e) {
                     com.jh.g.c.LogDByDebug(TAG + "视频初始化失败:" + e.toString());

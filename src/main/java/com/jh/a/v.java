@@ -109,8 +109,7 @@ public class v extends d {
         log("广告开始");
         // adIdVals must be "appId,pid". For example, "123,abc" gives appId "123" and pid "abc".
         // Fewer than two parts means no request, and any extra parts are ignored.
-        String adId0 = adPlatConfig.adIdVals;
-        String[] strings = adId0.split(",");
+        String[] strings = adPlatConfig.adIdVals.split(",");
         if (strings.length < 2) {
             return false;
         }

@@ -97,8 +97,7 @@ public class w extends e {
         log("广告开始");
         // Same "appId,pid" format as v. Fewer than two parts, or either part empty, means no
         // request.
-        String adId0 = adPlatConfig.adIdVals;
-        String[] strings = adId0.split(",");
+        String[] strings = adPlatConfig.adIdVals.split(",");
         if (strings.length < 2) {
             return false;
         }

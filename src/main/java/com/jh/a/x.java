@@ -9,8 +9,6 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAd;
 import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAdListener;
 
-import java.lang.ref.WeakReference;
-
 /**
  * vivo视频插屏广告
  *
@@ -37,8 +35,7 @@ public class x extends d {
         log("广告开始");
         // Reset before each request, so isLoaded() stays false until a new onAdReady.
         isloaded = false;
-        String adId0 = adPlatConfig.adIdVals;
-        String[] strings = adId0.split(",");
+        String[] strings = adPlatConfig.adIdVals.split(",");
         if (strings.length < 2) {
             return false;
         }
@@ -54,7 +51,7 @@ public class x extends d {
         }
         try {
             AdParams.Builder builder2 = new AdParams.Builder(SLOT_ID);
-            institial = new WeakReference<>(new UnifiedVivoInterstitialAd((Activity) ctx, adListener, builder2.build())).get();
+            institial = new UnifiedVivoInterstitialAd((Activity) ctx, adListener, builder2.build());
             // A true return only means loading began. The result comes through adListener, and a
             // construction or load exception returns false.
             institial.loadVideoAd();
