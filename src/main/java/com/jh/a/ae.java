@@ -26,7 +26,6 @@ public class ae extends g {
     public static final int ADPLAT_ID = 633;
     private VivoSplashAd mVivoSplashAd;
     private static String TAG = "633------Vivo Splash ";
-    private static int VERSION_CODES_KITKAT = 19;//Api19 là phiên bản 4.4
 
     private RelativeLayout rootLayout;
 
@@ -119,7 +118,7 @@ public class ae extends g {
         }
 
         // Requests are refused below API level 19.
-        if (Build.VERSION.SDK_INT < VERSION_CODES_KITKAT) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return false;
         }
 

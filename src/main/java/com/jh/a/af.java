@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.WindowManager;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
@@ -176,8 +177,8 @@ public class af extends h {
             public void run() {
                 try {
                     final Activity context = (Activity) ctx;
-                    context.getWindow().setFlags(16777216,
-                            16777216);
+                    context.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+                            WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                     AdParams.Builder builder = new AdParams.Builder(pid);
                     // showAd depends on this field. It stays null if construction throws.
                     mVideoAD = new UnifiedVivoRewardVideoAd(context, builder.build(), rewardAdListener);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.WindowManager;
 
 import com.vivo.ad.video.ActivityBridge;
 import com.vivo.ad.video.VideoAdListener;
@@ -173,8 +174,8 @@ public class ag extends h {
             public void run() {
                 try {
                     final Activity context = (Activity) ctx;
-                    context.getWindow().setFlags(16777216,
-                            16777216);
+                    context.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+                            WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                     VideoAdParams.Builder builder = new VideoAdParams.Builder(pid);
                     mVideoAD = new VivoVideoAd(context, builder.build(), adListener);
                     mVideoAD.loadAd();
