@@ -133,12 +133,12 @@ public class v extends d {
                         // width / 1.1. For example, a 1080 px screen gives 1030 px; if that
                         // converts to 343 dp, the height is (int)(343 / 1.1) = 311.
                         int screenWidth = CommonUtil.getScreenWidth(UserApp.curApp());
-                        int dexPage = CommonUtil.px2dip(UserApp.curApp(), screenWidth - 50);
-                        int height = (int) (dexPage / 1.1);
+                        int dexWidth = CommonUtil.px2dip(UserApp.curApp(), screenWidth - 50);
+                        int height = (int) (dexWidth / 1.1);
 
                         AdParams.Builder builder = new AdParams.Builder(pid);
                         builder.setVideoPolicy(0);
-                        builder.setNativeExpressWidth(dexPage);
+                        builder.setNativeExpressWidth(dexWidth);
                         builder.setNativeExpressHegiht(height);
                         mUnifiedVivoNativeExpressAd = new UnifiedVivoNativeExpressAd((Activity) ctx, builder.build(), mExpressListener);
 //拉取广告
